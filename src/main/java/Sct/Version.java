@@ -53,29 +53,6 @@ public final class Version extends java.util.Properties
 
 private Version()
   {
-    String tag_name=getProperty("Sct.TagName");
-    if( tag_name!= null && tag_name.length()>7)
-      {
-	// Drops the first seven characters and the final one of the tag.
-	version=tag_name.substring(7,tag_name.length()-1);
-	// parse the major and minor version numbers from the '_'-separated version name
-	try
-	  {
-	    // Major is the text from index 11 up to the next underscore, minor the text up to the
-	    // underscore after that. A non-numeric part leaves the unparsed numbers at -1.
-	    int end=version.indexOf('_',11);
-	    majorVersion=Integer.parseInt(version.substring(11,end));
-	    int nextend=version.indexOf('_',end+1);
-	    minorVersion=Integer.parseInt(version.substring(end+1,nextend));
-	  }
-	catch(NumberFormatException e)
-	  {}
-      }
-    else
-      {
-        // Fallback name; both version numbers stay -1.
-        version="SctRodDaq_00_00_Exp";
-      }
      InputStream in=this.getClass().getClassLoader().
 	getResourceAsStream("Sct/version.properties");
     // Without the resource, the build getters return their "No information available" defaults; a
@@ -89,6 +66,29 @@ private Version()
 	catch (IOException e)
 	  {
 	  }
+      }
+    String tag_name=getProperty("Sct.TagName");
+    if( tag_name!= null && tag_name.length()>7)
+      {
+	// Drops the first seven characters and the final one of the tag.
+	version=tag_name.substring(7,tag_name.length()-1);
+	// parse the major and minor version numbers from the '_'-separated version name
+	try
+	  {
+	    // Major is the text from index 10 up to the next underscore, minor the text up to the
+	    // underscore after that. A non-numeric part leaves the unparsed numbers at -1.
+	    int end=version.indexOf('_',10);
+	    majorVersion=Integer.parseInt(version.substring(10,end));
+	    int nextend=version.indexOf('_',end+1);
+	    minorVersion=Integer.parseInt(version.substring(end+1,nextend));
+	  }
+	catch(NumberFormatException e)
+	  {}
+      }
+    else
+      {
+        // Fallback name; both version numbers stay -1.
+        version="SctRodDaq_00_00_Exp";
       }
   }
 }
