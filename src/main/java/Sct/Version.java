@@ -66,6 +66,16 @@ private Version()
 	catch (IOException e)
 	  {
 	  }
+	finally
+	  {
+	    try
+	      {
+		in.close();
+	      }
+	    catch (IOException e)
+	      {
+	      }
+	  }
       }
     String tag_name=getProperty("Sct.TagName");
     if( tag_name!= null && tag_name.length()>7)
