@@ -86,13 +86,13 @@ private Version()
 	try
 	  {
 	    // Major is the text from index 10 up to the next underscore, minor the text up to the
-	    // underscore after that. A non-numeric part leaves the unparsed numbers at -1.
+	    // underscore after that. A non-numeric or missing part leaves the unparsed numbers at -1.
 	    int end=version.indexOf('_',10);
 	    majorVersion=Integer.parseInt(version.substring(10,end));
 	    int nextend=version.indexOf('_',end+1);
 	    minorVersion=Integer.parseInt(version.substring(end+1,nextend));
 	  }
-	catch(NumberFormatException e)
+	catch(NumberFormatException | IndexOutOfBoundsException e)
 	  {}
       }
     else

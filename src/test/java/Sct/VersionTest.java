@@ -47,5 +47,8 @@ public class VersionTest
      v=load("$Name: SctRodDaq_12_xx_Exp $");
      assertEquals(12,call(v,"getMajorVersion"));
      assertEquals(-1,call(v,"getMinorVersion"));
+     v=load("$Name: SctRodDaq_12_34 $");
+     assertEquals(12,call(v,"getMajorVersion"));
+     assertEquals(-1,call(v,"getMinorVersion"));
    }
 }
